@@ -1,0 +1,10 @@
+package jte;
+
+public class Main {
+
+    /**
+     * Entry point is empty; running this class does nothing.
+     */
+    public static void main(String[] args) {
+    }
+}
