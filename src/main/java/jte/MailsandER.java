@@ -26,6 +26,14 @@ public class MailsandER {
         this.senderemail=senderemail;
         this.senderpassword=senderpassword;
     }
+    public void setEmailSMTPserver(String emailSMTPserver)
+    {
+        this.emailSMTPserver=emailSMTPserver;
+    }
+    public void setEmailServerPort(String emailServerPort)
+    {
+        this.emailServerPort=emailServerPort;
+    }
     public boolean SendMail(String reciverEmail,String subject,String body)
     {
         boolean vrati=false;
